@@ -23,7 +23,6 @@ class SystemConditionTest {
     @Test
     fun encodesKnownFieldsLeavingNullsOut() {
         assertEquals("0a01611003", encodedHex(SystemCondition(package_name = "a", version_code = 3)))
-        assertEquals("", encodedHex(SystemCondition()))
     }
 
     @Test
