@@ -55,7 +55,7 @@ class SystemCondition(
         @JvmField
         val ADAPTER: ProtoAdapter<SystemCondition> = object : ProtoAdapter<SystemCondition>(
             FieldEncoding.LENGTH_DELIMITED,
-            javaClass
+            SystemCondition::class.java
         ) {
             override fun decode(reader: ProtoReader): SystemCondition {
                 var package_name: String? = null

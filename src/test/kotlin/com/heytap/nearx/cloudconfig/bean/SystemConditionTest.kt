@@ -21,6 +21,13 @@ class SystemConditionTest {
     private fun decode(hex: String) = adapter.decode(decodeHex(hex))
 
     @Test
+    fun adapterTypeIsTheMessageClass() {
+        val javaType = com.squareup.wire.ProtoAdapter::class.java.getDeclaredField("javaType")
+        javaType.isAccessible = true
+        assertEquals(SystemCondition::class.java, javaType.get(adapter))
+    }
+
+    @Test
     fun encodesKnownFieldsLeavingNullsOut() {
         assertEquals("0a01611003", encodedHex(SystemCondition(package_name = "a", version_code = 3)))
     }
